@@ -1160,7 +1160,7 @@ public class RiddleScreen extends Activity {
             toast.show();
         }
         if (level == 42) {
-            toast = Toast.makeText(this, "5 characters", Toast.LENGTH_LONG);
+            toast = Toast.makeText(this, "6 characters", Toast.LENGTH_LONG);
             toast.show();
         }
         if (level == 18) {
