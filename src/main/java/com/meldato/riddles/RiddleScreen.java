@@ -114,16 +114,15 @@ public class RiddleScreen extends Activity {
     private final String riddle_46_10 = "See to spread darkness!";
     private final String riddle_47_5 = "Click here to check his cat's status";
     /**
-     * The texts are paired opposite to their names: catDead reads ALIVE and catAlive reads DEAD.
-     * The level 20 tap shows catAlive while alive is true.
+     * Shown by the level 20 tap while dead is true, and catDead while alive is true.
      */
-    private final String catDead = "His cat is ALIVE";
+    private final String catAlive = "His cat is ALIVE";
     /**
      * dead and alive are always opposite. Both change only in the level 20 tap.
      */
     private boolean dead = false;
     private boolean alive = true;
-    private final String catAlive = "His cat is DEAD";
+    private final String catDead = "His cat is DEAD";
     private final String riddle_48_3 = "Click on advertisement";
     private final String riddle_50_3 = "Welcome to Amsterdam";
     private final String congratulations = "More levels coming soon ....";
@@ -654,17 +653,17 @@ public class RiddleScreen extends Activity {
                     }
                 }
                 // At level 20 each tap flips the secondary text between the two cat strings. The
-                // first tap after this screen is created shows catAlive, whose text reads DEAD.
+                // first tap after this screen is created shows catDead.
                 // The flags are not reset when level 20 is shown again, so the cycle resumes where
                 // it stopped.
                 if (intLevel == 20) {
 
                     if (alive) {
-                        txtRiddleSec.setText(catAlive);
+                        txtRiddleSec.setText(catDead);
                         alive = false;
                         dead = true;
                     } else if (dead) {
-                        txtRiddleSec.setText(catDead);
+                        txtRiddleSec.setText(catAlive);
                         txtRiddleSec.invalidate();
                         dead = false;
                         alive = true;
