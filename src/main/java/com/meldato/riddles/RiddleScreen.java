@@ -245,8 +245,8 @@ public class RiddleScreen extends Activity {
 
                // Unlike the back button, this leaves RiddleScreen open underneath on the back
                // stack.
-               Intent goRiddle = new Intent(RiddleScreen.this, AbstractActivity.class);
-                startActivity(goRiddle);
+               Intent goAbstract = new Intent(RiddleScreen.this, AbstractActivity.class);
+                startActivity(goAbstract);
 
 
 
